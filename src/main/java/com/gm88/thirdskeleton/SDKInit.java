@@ -165,6 +165,7 @@ public class SDKInit {
     }
 
     protected static void initApp(Context context) {
+        initMiliModels(context);
     }
 
     protected static void initApplication(Application app) {
