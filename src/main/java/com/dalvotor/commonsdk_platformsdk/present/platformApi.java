@@ -30,6 +30,7 @@ import cn.dalvotor.commonsdk.util.Logger;
 import com.gm88.gmcore.GM;
 import com.gm88.gmcore.GmListener;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -225,8 +226,8 @@ public class platformApi implements CommonInterface, ActivityCycle, IApplication
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("productId", data.getProductId()); // 商品id
                 map.put("productName", data.getProductName()); // 商品名称
-                // Integer division: 600 gives "6", and 650 also gives "6".
-                map.put("productPrice", String.valueOf(data.getAmount() / 100)); // 总价
+                // Amount in fen to yuan: 600 gives "6", and 650 gives "6.5".
+                map.put("productPrice", BigDecimal.valueOf(data.getAmount(), 2).stripTrailingZeros().toPlainString()); // 总价
                 map.put("productCount", "1"); // 商品数量
                 map.put("productDesc", data.getProductName()); // 商品描述
                 map.put("coinName", data.getProductName());    //货币名称

@@ -111,7 +111,7 @@ public class PlatformApiTest {
         charge.orderId = "order-1";
         api.charge(activity, charge);
         Map<String, String> order = Platform.getInstance().lastPurchase.order;
-        assertEquals("6", order.get("productPrice"));
+        assertEquals("6.5", order.get("productPrice"));
         assertEquals("1001||order-1", order.get("gameReceipts"));
         assertEquals(List.of(INIT), game.got);
 
