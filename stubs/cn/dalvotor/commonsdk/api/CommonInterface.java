@@ -40,7 +40,7 @@ public interface CommonInterface {
 
     void DoRelease(Activity activity);
 
-    void submitExtendData(Activity activity, CommonSdkExtendData pamras);
+    void submitExtendData(Activity activity, CommonSdkExtendData params);
 
     boolean hasExitView();
 

@@ -92,9 +92,9 @@ public class platformApi implements CommonInterface, ActivityCycle, IApplication
                             JSONObject jsonObject = new JSONObject(json);
                             String token = jsonObject.getString("token");
                             String uid = jsonObject.getString("uid");
-                            JSONObject jsonObject1 = new JSONObject();
-                            jsonObject1.put("token",token);
-                            implCallback.onLoginSuccess(uid,null,jsonObject1,null,null);
+                            JSONObject tokenJson = new JSONObject();
+                            tokenJson.put("token",token);
+                            implCallback.onLoginSuccess(uid,null,tokenJson,null,null);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -311,20 +311,20 @@ public class platformApi implements CommonInterface, ActivityCycle, IApplication
     }
 
     @Override
-    public void submitExtendData(Activity activity, CommonSdkExtendData pamras) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData params) {
         Map<String, String> map = new HashMap<>();
         // Every submission is sent with dataType "1", whatever the game's event was.
         map.put("dataType", "1");       //数据类型
-        map.put("roleId", pamras.getRoleId());       //玩家角色ID
-        map.put("roleName", pamras.getRoleName());   //玩家角色名
-        map.put("roleLevel", pamras.getRoleLevel());        //玩家等级
-        map.put("zoneId", pamras.getServceId());             //当前所在区服ID
-        map.put("zoneName", pamras.getServceName());   //当前所在区服名称
-        map.put("balance", pamras.getUserMoney());             //玩家游戏币
-        map.put("partyName", pamras.getPartyname());              //玩家所属帮派名称
-        map.put("vipLevel", pamras.getVipLevel());             //玩家VIP等级
-        map.put("roleCTime", pamras.getRoleCTime());      //角色创建时间
-        map.put("roleLevelMTime", pamras.getRoleLevelMTime()); //玩家等级变化时间
+        map.put("roleId", params.getRoleId());       //玩家角色ID
+        map.put("roleName", params.getRoleName());   //玩家角色名
+        map.put("roleLevel", params.getRoleLevel());        //玩家等级
+        map.put("zoneId", params.getServceId());             //当前所在区服ID
+        map.put("zoneName", params.getServceName());   //当前所在区服名称
+        map.put("balance", params.getUserMoney());             //玩家游戏币
+        map.put("partyName", params.getPartyname());              //玩家所属帮派名称
+        map.put("vipLevel", params.getVipLevel());             //玩家VIP等级
+        map.put("roleCTime", params.getRoleCTime());      //角色创建时间
+        map.put("roleLevelMTime", params.getRoleLevelMTime()); //玩家等级变化时间
         GM.submitRoleInfo(map);
     }
 
